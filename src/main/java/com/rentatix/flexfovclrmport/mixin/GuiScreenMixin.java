@@ -24,7 +24,7 @@ public abstract class GuiScreenMixin extends Gui {
     @Redirect(method = "drawWorldBackground",
             at = @At(value = "INVOKE",
                     target = "Lnet/minecraft/client/gui/GuiScreen;drawGradientRect(IIIIII)V"))
-    private void flexfov$skipVignette(GuiScreen screen, int left, int top, int right, int bottom,
+    private void flexfov$skipGradient(GuiScreen screen, int left, int top, int right, int bottom,
                                       int startColor, int endColor) {
         // The redirect replaces the call outright. When the GUI is not resized, the else-less
         // branch must reproduce the original gradient with unchanged arguments, or it would vanish
