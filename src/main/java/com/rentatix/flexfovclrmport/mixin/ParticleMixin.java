@@ -34,8 +34,6 @@ public abstract class ParticleMixin implements FlexFovParticle {
         // partialTicks is read again from Minecraft on each call, so relX, relY and relZ each
         // fetch it separately.
         float partialTicks = Minecraft.func_71410_x().func_184121_ak();
-        // Linear interpolation is the first field at partialTicks 0 and the second at 1. For
-        // example, 10 and 12 at 0.25 give 10.5, and minus a camera offset of 8 that gives 2.5.
         return (float) (field_187123_c + (field_187126_f - field_187123_c) * partialTicks - Particle.field_70556_an);
     }
 

@@ -42,10 +42,7 @@ public final class ParticleRotation {
         }
     }
 
-    /**
-     * This is the ratio in the horizontal plane. For example, x=3 and z=4 give hDist 5, so the
-     * result is 4/5 = 0.8.
-     */
+    /** This is the ratio in the horizontal plane. */
     public static float rotX(float posX, float posZ) {
         return posZ / hDist(posX, posZ);
     }
